@@ -1,0 +1,16 @@
+/*
+ * Sets each chat line to the display name, a red arrow and the message in grey, turning "&" in the
+ * message into "§" colour codes.
+ */
+package me.bruno.eventos;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.AsyncPlayerChatEvent;
+
+public class Chat implements Listener {
+	public void onChat(AsyncPlayerChatEvent e){
+		Player p = e.getPlayer();
+		e.setFormat(p.getDisplayName() + " §c-> §7" + e.getMessage().replace("&", "§"));
+	}
+}

@@ -1,0 +1,51 @@
+package me.bruno.setWarps;
+
+import me.bruno.Main;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class SetSpawn implements CommandExecutor {
+
+    public static Main plugin;
+
+    public SetSpawn(Main main) {
+        plugin = main;
+    }
+
+    @Override
+    public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
+
+        if (sender instanceof Player) {
+            Player p = (Player) sender;
+
+            if (!(sender instanceof Player)) {
+                sender.sendMessage(plugin.getConfig().getString("Comandos.consoleSender").replace("&", "§"));
+                return true;
+            }
+
+            // setspawn
+            if (cmd.getName().equalsIgnoreCase("setspawn")) {
+                if (!(p.hasPermission(plugin.getConfig().getString("Spawn.permissao")))) {
+                    p.sendMessage(plugin.getConfig().getString("Comandos.semPermissao").replace("&", "§"));
+                    return true;
+                }
+
+                Player p1 = (Player) sender;
+                plugin.getConfig().set("Spawn.X", p1.getLocation().getX());
+                plugin.getConfig().set("Spawn.Y", p1.getLocation().getY());
+                plugin.getConfig().set("Spawn.Z", p1.getLocation().getZ());
+                plugin.getConfig().set("Spawn.Pitch", p1.getLocation().getPitch());
+                plugin.getConfig().set("Spawn.Yaw", p1.getLocation().getYaw());
+                plugin.getConfig().set("Spawn.World", p1.getLocation().getWorld().getName());
+                plugin.saveConfig();
+                p1.sendMessage(plugin.getConfig().getString("Spawn.setado").replace("&", "§"));
+                p1.getWorld().setSpawnLocation(p1.getLocation().getBlockX(), p1.getLocation().getBlockY(), p1.getLocation().getBlockZ());
+                return true;
+            }
+        }
+        return false;
+    }
+}

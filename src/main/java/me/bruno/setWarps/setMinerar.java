@@ -1,0 +1,39 @@
+package me.bruno.setWarps;
+
+import me.bruno.Main;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class setMinerar implements CommandExecutor {
+    public static Main plugin;
+
+    public setMinerar(Main main) {
+        plugin = main;
+    }
+    @Override
+    public boolean onCommand(CommandSender s, Command c, String l, String[] args) {
+        Player p = (Player) s;
+
+        if (!(p.hasPermission(plugin.getConfig().getString("Warps.Minerar.setPermission")))) {
+            p.sendMessage(plugin.getConfig().getString("Comandos.semPermissao"));
+            return true;
+        }
+
+        if (c.getName().equalsIgnoreCase("setminerar")) {
+            Player p1 = (Player) s;
+            plugin.getConfig().set("Warps.Minerar.X", p1.getLocation().getX());
+            plugin.getConfig().set("Warps.Minerar.Y", p1.getLocation().getY());
+            plugin.getConfig().set("Warps.Minerar.Z", p1.getLocation().getZ());
+            plugin.getConfig().set("Warps.Minerar.Pitch", p1.getLocation().getPitch());
+            plugin.getConfig().set("Warps.Minerar.Yaw", p1.getLocation().getYaw());
+            plugin.getConfig().set("Warps.Minerar.World", p1.getLocation().getWorld().getName());
+            plugin.saveConfig();
+            p1.sendMessage(plugin.getConfig().getString("Warps.setado").replace("&", "§").replace("{WARP}", "minerar"));
+            p1.getWorld().setSpawnLocation(p1.getLocation().getBlockX(), p1.getLocation().getBlockY(), p1.getLocation().getBlockZ());
+        }
+        return false;
+    }
+}

@@ -1,0 +1,39 @@
+package me.bruno.setWarps;
+
+import me.bruno.Main;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class setMundo implements CommandExecutor {
+    public static Main plugin;
+
+    public setMundo(Main main) {
+        plugin = main;
+    }
+    @Override
+    public boolean onCommand(CommandSender s, Command c, String l, String[] args) {
+        Player p = (Player) s;
+
+        if (!(p.hasPermission(plugin.getConfig().getString("Warps.Mundo.setPermission")))) {
+            p.sendMessage(plugin.getConfig().getString("Comandos.semPermissao"));
+            return true;
+        }
+
+        if (c.getName().equalsIgnoreCase("setmundo")) {
+            Player p1 = (Player) s;
+            plugin.getConfig().set("Warps.Mundo.X", p1.getLocation().getX());
+            plugin.getConfig().set("Warps.Mundo.Y", p1.getLocation().getY());
+            plugin.getConfig().set("Warps.Mundo.Z", p1.getLocation().getZ());
+            plugin.getConfig().set("Warps.Mundo.Pitch", p1.getLocation().getPitch());
+            plugin.getConfig().set("Warps.Mundo.Yaw", p1.getLocation().getYaw());
+            plugin.getConfig().set("Warps.Mundo.World", p1.getLocation().getWorld().getName());
+            plugin.saveConfig();
+            p1.sendMessage(plugin.getConfig().getString("Warps.setado").replace("&", "§").replace("{WARP}", "mundo"));
+            p1.getWorld().setSpawnLocation(p1.getLocation().getBlockX(), p1.getLocation().getBlockY(), p1.getLocation().getBlockZ());
+        }
+        return false;
+    }
+}

@@ -1,0 +1,39 @@
+package me.bruno.setWarps;
+
+import me.bruno.Main;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class setVip implements CommandExecutor {
+    public static Main plugin;
+
+    public setVip(Main main) {
+        plugin = main;
+    }
+    @Override
+    public boolean onCommand(CommandSender s, Command c, String l, String[] args) {
+        Player p = (Player) s;
+
+        if (!(p.hasPermission(plugin.getConfig().getString("Warps.Vip.setPermission")))) {
+            p.sendMessage(plugin.getConfig().getString("Comandos.semPermissao"));
+            return true;
+        }
+
+        if (c.getName().equalsIgnoreCase("setvip")) {
+            Player p1 = (Player) s;
+            plugin.getConfig().set("Warps.Vip.X", p1.getLocation().getX());
+            plugin.getConfig().set("Warps.Vip.Y", p1.getLocation().getY());
+            plugin.getConfig().set("Warps.Vip.Z", p1.getLocation().getZ());
+            plugin.getConfig().set("Warps.Vip.Pitch", p1.getLocation().getPitch());
+            plugin.getConfig().set("Warps.Vip.Yaw", p1.getLocation().getYaw());
+            plugin.getConfig().set("Warps.Vip.World", p1.getLocation().getWorld().getName());
+            plugin.saveConfig();
+            p1.sendMessage(plugin.getConfig().getString("Warps.setado").replace("&", "§").replace("{WARP}", "vip"));
+            p1.getWorld().setSpawnLocation(p1.getLocation().getBlockX(), p1.getLocation().getBlockY(), p1.getLocation().getBlockZ());
+        }
+        return false;
+    }
+}
