@@ -16,21 +16,29 @@ import me.bruno.comandos.Clearchat;
 import me.bruno.comandos.Clearchatg;
 import me.bruno.comandos.Dia;
 import me.bruno.comandos.Encantar;
+import me.bruno.comandos.Enderchest;
 import me.bruno.comandos.Gamemode;
 import me.bruno.comandos.Head;
+import me.bruno.comandos.Id;
 import me.bruno.comandos.Ip;
+import me.bruno.comandos.Matar;
 import me.bruno.comandos.Morrer;
 import me.bruno.comandos.Noite;
 import me.bruno.comandos.Reportar;
 import me.bruno.comandos.Tag;
+import me.bruno.comandos.Telar;
 import me.bruno.comandos.Teleporte;
 import me.bruno.comandos.Tell;
 import me.bruno.comandos.Tpall;
+import me.bruno.comandos.Visibilidade;
 import me.bruno.comandos.Voar;
+import me.bruno.comandos.Votar;
+import me.bruno.eventos.Antiflood;
 import me.bruno.eventos.Break;
 import me.bruno.eventos.Chat;
 import me.bruno.eventos.Join;
 import me.bruno.eventos.Morrera;
+import me.bruno.eventos.Motd;
 import me.bruno.kits.Kit;
 import me.bruno.setWarps.SetSpawn;
 import me.bruno.setWarps.setMinerar;
@@ -65,7 +73,8 @@ public class Main extends JavaPlugin {
 	public static Economy econ = null;
 
 	public void onLoad() {
-
+		instance = this;
+		plugin = this;
 	}
 
 	public void onEnable() {
@@ -99,6 +108,10 @@ public class Main extends JavaPlugin {
 		pm.registerEvents(new Gui(this), this);
 		pm.registerEvents(new Morrera(), this);
 		pm.registerEvents(new Break(), this);		
+		pm.registerEvents(new Antiflood(), this);
+		pm.registerEvents(new Motd(this), this);
+		pm.registerEvents(new CaixaMisteriosa(this), this);
+		pm.registerEvents(new Telar(this), this);
 	}
 
 	public void comandos() {
@@ -117,7 +130,7 @@ public class Main extends JavaPlugin {
 		getCommand("gamemode").setExecutor(new Gamemode(this));
 		getCommand("head").setExecutor(new Head(this));		
 		getCommand("ip").setExecutor(new Ip(this));	
-		getCommand("matar").setExecutor(new Autosoup());
+		getCommand("matar").setExecutor(new Matar(this));
 		getCommand("morrer").setExecutor(new Morrer(this));
 		getCommand("noite").setExecutor(new Noite(this));
 		getCommand("report").setExecutor(new Reportar(this));
@@ -126,6 +139,14 @@ public class Main extends JavaPlugin {
 		getCommand("tpall").setExecutor(new Tpall());
 		getCommand("tp").setExecutor(new Teleporte(this));
 		getCommand("voar").setExecutor(new Voar(this));
+		getCommand("v").setExecutor(new Visibilidade(this));
+		getCommand("votar").setExecutor(new Votar(this));
+		getCommand("id").setExecutor(new Id());
+		getCommand("enderchest").setExecutor(new Enderchest());
+		getCommand("telar").setExecutor(new Telar(this));
+		getCommand("destelar").setExecutor(new Telar(this));
+		getCommand("settelar").setExecutor(new Telar(this));
+		getCommand("setstaffer").setExecutor(new Telar(this));
 		//Comandos(fim)
 		//Warp(inicio)
 		getCommand("warps").setExecutor(new Selecionador(this));

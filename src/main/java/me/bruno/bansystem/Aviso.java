@@ -20,7 +20,7 @@ public class Aviso implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 		Player player = (Player) sender;
 		if(command.getName().equalsIgnoreCase("aviso")) {
-			if(args.length > 2) {
+			if(args.length >= 2) {
 				Player alvo = Bukkit.getPlayer(args[0]);
 				if(alvo == null) {
 					player.sendMessage(plugin.getConfig().getString("Comandos.jogadorOffline"));

@@ -13,6 +13,7 @@ import org.bukkit.Sound;
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.entity.Firework;
 import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.inventory.Inventory;
@@ -345,6 +346,7 @@ public class CaixaMisteriosa implements Listener{
 		
 	}
 
+	@EventHandler
 	public void clicar(InventoryClickEvent e){
 		Player p = (Player) e.getWhoClicked();
 		if(e.getInventory().getTitle().equalsIgnoreCase(" §c! §7Caixa misteriosa")){

@@ -35,7 +35,7 @@ public class Invsee implements CommandExecutor {
 				 Player target = p.getServer().getPlayer(Args[0]);
 			 if (target == p){
 				 p.sendMessage(Main.plugin.getConfig().getString("Comandos.Invsee.voceMesmo").replace("&", "§"));
-				 
+				 return true;
 		}
 		if (target == null) {
 				p.sendMessage(Main.plugin.getConfig().getString("Comandos.jogadorOffline").replace("&", "§"));

@@ -11,6 +11,7 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.event.player.PlayerQuitEvent;
@@ -25,6 +26,7 @@ public class Telar implements CommandExecutor, Listener{
     	plugin = main;
     }
      
+    @EventHandler
     public void onQuit(PlayerQuitEvent e){
                          
         Player p = e.getPlayer();
@@ -36,6 +38,7 @@ public class Telar implements CommandExecutor, Listener{
         telados.add(p);
     }
      
+    @EventHandler
     public void onJoin(PlayerJoinEvent e){
          
         Player p = e.getPlayer();

@@ -30,7 +30,7 @@ public class Teleporte implements CommandExecutor {
 		Player p = (Player)sender;
 		if (cmd.getName().equalsIgnoreCase("tp")){
 			if(!p.hasPermission(plugin.getConfig().getString("Comandos.Teleporte.permissao"))){
-				p.sendMessage(plugin.getConfig().getString("Comandos.Teleporte.jogadorOffline").replace("&", "§"));
+				p.sendMessage(plugin.getConfig().getString("Comandos.semPermissao").replace("&", "§"));
 				return true;
 			}
 			if(args.length==0){

@@ -1,12 +1,13 @@
 /*
  * Answers the tell command by checking the argument count. With two or more arguments from a
- * player, the words after the first are joined into one text and sent back to the sender through
- * String.format.
+ * sender, the words after the first are joined into one text and sent to the named player through
+ * String.format, and the sender gets a confirmation; a name that is not online gets the offline text.
  */
 package me.bruno.comandos;
 
 import me.bruno.Main;
 
+import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -35,7 +36,8 @@ public class Tell implements CommandExecutor, Listener {
 			return true;
 		}
 		if(args.length>1){
-			if(sender == null || !(sender instanceof Player)) {
+			Player target = Bukkit.getPlayer(args[0]);
+			if(target == null) {
                 sender.sendMessage(plugin.getConfig().getString("Comandos.jogadorOffline").replace("&", "§"));
                 return true;
             }
@@ -46,9 +48,8 @@ public class Tell implements CommandExecutor, Listener {
                 sb.append(args[i] + " ");
             }
             String msg = sb.toString();
-            // Both format calls fill their placeholders with the sender's own name.
-            sender.sendMessage(String.format("c%s 7Para voce 6 f%s", sender.getName(), msg).replace("&", ""));
-            sender.sendMessage(String.format("7Mensagem enviada para 6 c%s", sender.getName(), msg).replace("&", ""));
+            target.sendMessage(String.format("&c%s &7Para voce &6 &f%s", sender.getName(), msg).replace("&", "§"));
+            sender.sendMessage(String.format("&7Mensagem enviada para &6 &c%s", target.getName(), msg).replace("&", "§"));
             return false;
 		}
 		return false;

@@ -1,7 +1,7 @@
 /*
  * Toggles flight for a player who runs voar with no arguments, after checking a permission named
- * in the config. The reply depends on the player's flight state before it is flipped. Texts come
- * from Comandos.Voar with "&" changed to "§".
+ * in the config, or for the player named by the one argument. The reply depends on that player's
+ * flight state before it is flipped. Texts come from Comandos.Voar with "&" changed to "§".
  */
 package me.bruno.comandos;
 
@@ -46,7 +46,8 @@ public class Voar implements CommandExecutor {
         		}else{
         			p.sendMessage(plugin.getConfig().getString("Comandos.semPermissao").replace("&", "§"));
         		}
-        		if(args.length > 1){
+        	}
+        		if(args.length == 1){
         			// This permission node is a fixed string, not a config entry.
         			if(sender.hasPermission("staff.voar")){
         				Player k = Bukkit.getPlayer(args[0]);
@@ -54,9 +55,7 @@ public class Voar implements CommandExecutor {
         					p.sendMessage(plugin.getConfig().getString("Comandos.jogadorOffline").replace("&","§"));
         					return true;
         				}
-        				// The branch depends on the sender's own flight state, p, while the change
-        				// is applied to k.
-        				if(!p.getAllowFlight()){
+        				if(!k.getAllowFlight()){
         					p.sendMessage(plugin.getConfig().getString("Comandos.Voar.abilitouDe").replace("&","§").replace("{JOGADOR}", k.getName()));
         					k.setAllowFlight(true);
         					k.sendMessage(plugin.getConfig().getString("Comandos.Voar.abilitadoPor").replace("&","§").replace("{JOGADOR}", p.getName()));
@@ -69,7 +68,6 @@ public class Voar implements CommandExecutor {
         				p.sendMessage(plugin.getConfig().getString("Comandos.Voar.semPermissao").replace("&","§"));
         			}
         		}
-        	}
         }
 		// Every path ends here with false except the console reply and the offline-target reply.
 		return false;

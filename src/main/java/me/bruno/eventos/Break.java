@@ -13,12 +13,14 @@ import org.bukkit.Material;
 import org.bukkit.block.CreatureSpawner;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 
 public class Break implements Listener {
+	@EventHandler
 	public void onBreak(BlockBreakEvent e){
 		if(e.getBlock().getType().equals(Material.MOB_SPAWNER)){
 			Player p = e.getPlayer();

@@ -5,10 +5,12 @@
 package me.bruno.eventos;
 
 import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.AsyncPlayerChatEvent;
 
 public class Chat implements Listener {
+	@EventHandler
 	public void onChat(AsyncPlayerChatEvent e){
 		Player p = e.getPlayer();
 		e.setFormat(p.getDisplayName() + " §c-> §7" + e.getMessage().replace("&", "§"));

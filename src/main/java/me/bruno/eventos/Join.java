@@ -8,6 +8,7 @@ package me.bruno.eventos;
 import me.bruno.Main;
 
 import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerJoinEvent;
 
@@ -16,6 +17,7 @@ public class Join implements Listener {
 	public Join(Main main){
 		plugin = main;
 	}
+	@EventHandler
 	public void onJoin(PlayerJoinEvent e){
 		Player p = e.getPlayer();
 		e.setJoinMessage(null);

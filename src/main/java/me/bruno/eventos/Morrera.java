@@ -10,10 +10,12 @@ import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.World;
 import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerRespawnEvent;
 
 public class Morrera implements Listener {
+	@EventHandler
 	public void onDeath(PlayerRespawnEvent e){
 		Player p = e.getPlayer();
 		// The world is looked up by name on every respawn.

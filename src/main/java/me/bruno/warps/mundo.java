@@ -30,7 +30,7 @@ public class mundo implements CommandExecutor{
 			Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable(){
 					public void run(){
 						
-						World w = Bukkit.getServer().getWorld(plugin.getConfig().getString("Warps.Loja.World"));
+						World w = Bukkit.getServer().getWorld(plugin.getConfig().getString("Warps.Mundo.World"));
 						double x = plugin.getConfig().getDouble("Warps.Mundo.X");
 						double y = plugin.getConfig().getDouble("Warps.Mundo.Y");
 						double z = plugin.getConfig().getDouble("Warps.Mundo.Z");
