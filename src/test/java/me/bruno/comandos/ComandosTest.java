@@ -127,7 +127,7 @@ public class ComandosTest extends ServidorDeTeste {
 		assertEquals(" §c! §7Voce matou o jogador §cBia", ultima(ana));
 		ana.chat("/morrer");
 		assertEquals(0, ana.getHealth(), 0);
-		servidor.renascer(bia);
+		bia.setHealth(20);
 		bia.chat("/matar Ana");
 		assertEquals(" §c! §7O comando digitado nao existe! Digite /comandos para ver a lista de comandos", ultima(bia));
 	}
