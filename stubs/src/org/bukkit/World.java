@@ -50,7 +50,7 @@ public class World {
 	}
 
 	public Block getBlockAt(int x, int y, int z) {
-		return blocos.computeIfAbsent(x + " " + y + " " + z, chave -> new Block(this, x, y, z));
+		return blocos.computeIfAbsent(x + " " + y + " " + z, chave -> new Block(x, y, z));
 	}
 
 	/** Makes an entity of the given kind, built from its location, and keeps it. */

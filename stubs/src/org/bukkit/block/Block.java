@@ -2,19 +2,16 @@
 package org.bukkit.block;
 
 import org.bukkit.Material;
-import org.bukkit.World;
 import org.bukkit.entity.EntityType;
 
 public class Block {
 
-	private final World mundo;
 	private final int x, y, z;
 	private Material tipo = Material.AIR;
 	/** What a spawner block spawns. */
 	EntityType criatura = EntityType.PIG;
 
-	public Block(World mundo, int x, int y, int z) {
-		this.mundo = mundo;
+	public Block(int x, int y, int z) {
 		this.x = x;
 		this.y = y;
 		this.z = z;
@@ -26,10 +23,6 @@ public class Block {
 
 	public void setType(Material tipo) {
 		this.tipo = tipo;
-	}
-
-	public World getWorld() {
-		return mundo;
 	}
 
 	/** A snapshot of the block: a CreatureSpawner for a spawner. */

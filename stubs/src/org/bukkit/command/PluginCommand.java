@@ -1,20 +1,12 @@
 /* Stand-in for the Bukkit server API: a command that a plug-in lists in its plugin.yml. */
 package org.bukkit.command;
 
-import org.bukkit.plugin.Plugin;
-
 public class PluginCommand extends Command {
 
-	private final Plugin dono;
 	private CommandExecutor executor;
 
-	public PluginCommand(String nome, Plugin dono) {
+	public PluginCommand(String nome) {
 		super(nome);
-		this.dono = dono;
-	}
-
-	public Plugin getPlugin() {
-		return dono;
 	}
 
 	public void setExecutor(CommandExecutor executor) {

@@ -10,9 +10,4 @@ public class Firework {
 	public Firework(Location local) {
 		this.local = local;
 	}
-
-	@Override
-	public String toString() {
-		return "Firework em " + local;
-	}
 }

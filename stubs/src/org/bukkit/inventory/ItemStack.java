@@ -30,10 +30,6 @@ public class ItemStack {
 		return tipo;
 	}
 
-	public int getAmount() {
-		return quantidade;
-	}
-
 	public short getDurability() {
 		return dado;
 	}

@@ -31,7 +31,7 @@ public abstract class JavaPlugin implements Plugin {
 		this.nome = nome;
 		this.carregador = carregador;
 		for (String comando : comandos) {
-			this.comandos.put(comando.toLowerCase(), new PluginCommand(comando, this));
+			this.comandos.put(comando.toLowerCase(), new PluginCommand(comando));
 		}
 	}
 
