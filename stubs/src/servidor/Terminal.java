@@ -26,8 +26,11 @@ import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.World;
 import org.bukkit.block.Block;
+import org.bukkit.enchantments.Enchantment;
+import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.RegisteredServiceProvider;
@@ -87,9 +90,19 @@ public final class Terminal {
 			} else if (p[0].equals("clicar")) {
 				servidor.clicar(jogador(servidor, p[1]), Integer.parseInt(p[2]));
 			} else if (p[0].equals("segurar")) {
-				jogador(servidor, p[1]).getInventory().setItemInHand(new ItemStack(Material.valueOf(p[2].toUpperCase())));
+				ItemStack item = new ItemStack(Material.valueOf(p[2].toUpperCase()));
+				if (p.length > 3) {
+					ItemMeta meta = item.getItemMeta();
+					meta.addEnchant(Enchantment.valueOf(p[3].toUpperCase()), 1, true);
+					item.setItemMeta(meta);
+				}
+				jogador(servidor, p[1]).getInventory().setItemInHand(item);
 			} else if (p[0].equals("bloco")) {
-				mundo(servidor).getBlockAt(Integer.parseInt(p[1]), Integer.parseInt(p[2]), Integer.parseInt(p[3])).setType(Material.valueOf(p[4].toUpperCase()));
+				Block bloco = mundo(servidor).getBlockAt(Integer.parseInt(p[1]), Integer.parseInt(p[2]), Integer.parseInt(p[3]));
+				bloco.setType(Material.valueOf(p[4].toUpperCase()));
+				if (p.length > 5) {
+					bloco.criatura = EntityType.valueOf(p[5].toUpperCase());
+				}
 			} else if (p[0].equals("quebrar")) {
 				servidor.quebrar(jogador(servidor, p[1]), Integer.parseInt(p[2]), Integer.parseInt(p[3]), Integer.parseInt(p[4]));
 			} else if (p[0].equals("renascer")) {

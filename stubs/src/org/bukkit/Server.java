@@ -58,7 +58,7 @@ public class Server {
 			return true;
 		}
 	};
-	private int portas = 50000;
+	private int portas = 50000, enderecos = 2;
 
 	/** The server keeps its plug-ins' folders under pasta/plugins. */
 	public Server(File pasta) {
@@ -154,13 +154,16 @@ public class Server {
 		}
 	}
 
-	/** A new Player at the world's spawn, or null for a banned name or one already online. */
+	/**
+	 * A new Player at the world's spawn, or null for a banned name or one already online. Each join
+	 * has its own loopback address: 127.0.0.2, 127.0.0.3, ...
+	 */
 	public Player entrar(String nome, boolean op) {
 		if (isBanned(nome) || getPlayerExact(nome) != null) {
 			saida.accept("[" + nome + "] nao pode entrar: " + (isBanned(nome) ? "banido" : "ja esta online"));
 			return null;
 		}
-		Player p = new Player(this, nome, op, portas++, mundo.getSpawnLocation());
+		Player p = new Player(this, nome, op, "127.0." + enderecos / 256 + "." + enderecos++ % 256, portas++, mundo.getSpawnLocation());
 		online.add(p);
 		PlayerJoinEvent evento = new PlayerJoinEvent(p, "§e" + nome + " entrou no servidor");
 		plugins.callEvent(evento);

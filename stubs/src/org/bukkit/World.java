@@ -53,10 +53,10 @@ public class World {
 		return blocos.computeIfAbsent(x + " " + y + " " + z, chave -> new Block(x, y, z));
 	}
 
-	/** Makes an entity of the given kind, built from its location, and keeps it. */
+	/** Makes an entity of the given kind and keeps it. */
 	public <T> T spawn(Location local, Class<T> tipo) {
 		try {
-			T entidade = tipo.getConstructor(Location.class).newInstance(local);
+			T entidade = tipo.getConstructor().newInstance();
 			entidades.add(entidade);
 			return entidade;
 		} catch (ReflectiveOperationException e) {

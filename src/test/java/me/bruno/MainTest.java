@@ -5,8 +5,11 @@ import static org.junit.Assert.*;
 import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.block.Block;
+import org.bukkit.enchantments.Enchantment;
+import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
 import org.junit.Test;
 
 public class MainTest extends ServidorDeTeste {
@@ -48,7 +51,7 @@ public class MainTest extends ServidorDeTeste {
 		Player bia = entrar("Bia");
 		Player ana = servidor.entrar("Ana", false);
 		assertTrue(bia.mensagens.isEmpty());
-		assertEquals("  &7Seja bem vindo ao Royal Network  ", ana.mensagens.get(1));
+		assertEquals("  §7Seja bem vindo ao Royal Network  ", ana.mensagens.get(1));
 	}
 
 	@Test
@@ -57,19 +60,24 @@ public class MainTest extends ServidorDeTeste {
 	}
 
 	@Test
-	public void umGeradorQuebradoComPicaretaDeDiamanteVaiParaOInventario() {
+	public void umGeradorQuebradoComPicaretaDeDiamanteComToqueSuaveVaiParaOInventario() {
 		Player ana = entrar("Ana");
 		Block bloco = servidor.getWorld("world").getBlockAt(3, 60, 3);
 		bloco.setType(Material.MOB_SPAWNER);
+		bloco.criatura = EntityType.ZOMBIE;
+		ItemStack picareta = new ItemStack(Material.DIAMOND_PICKAXE);
+		ana.getInventory().setItemInHand(picareta);
 		servidor.quebrar(ana, 3, 60, 3);
 		assertEquals(Material.MOB_SPAWNER, bloco.getType());
 		assertNull(ana.getInventory().getItem(1));
 
-		ana.getInventory().setItemInHand(new ItemStack(Material.DIAMOND_PICKAXE));
+		ItemMeta meta = picareta.getItemMeta();
+		meta.addEnchant(Enchantment.SILK_TOUCH, 1, true);
+		picareta.setItemMeta(meta);
 		servidor.quebrar(ana, 3, 60, 3);
 		assertEquals(Material.AIR, bloco.getType());
 		ItemStack gerador = ana.getInventory().getItem(1);
 		assertEquals("§eGerador de Monstros", gerador.getItemMeta().getDisplayName());
-		assertEquals("§7PIG", gerador.getItemMeta().getLore().get(0));
+		assertEquals("§7ZOMBIE", gerador.getItemMeta().getLore().get(0));
 	}
 }

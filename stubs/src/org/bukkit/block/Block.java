@@ -9,7 +9,7 @@ public class Block {
 	private final int x, y, z;
 	private Material tipo = Material.AIR;
 	/** What a spawner block spawns. */
-	EntityType criatura = EntityType.PIG;
+	public EntityType criatura = EntityType.PIG;
 
 	public Block(int x, int y, int z) {
 		this.x = x;

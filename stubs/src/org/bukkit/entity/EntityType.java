@@ -1,6 +1,6 @@
-/* Stand-in for the Bukkit server API: the creature that a new spawner spawns. */
+/* Stand-in for the Bukkit server API: the creatures that a spawner can spawn; a new one spawns PIG. */
 package org.bukkit.entity;
 
 public enum EntityType {
-	PIG
+	PIG, ZOMBIE, SKELETON, SPIDER
 }

@@ -40,12 +40,12 @@ public class Player implements CommandSender {
 	private boolean voo;
 	private String nomeExibido, nomeLista;
 
-	public Player(Server servidor, String nome, boolean op, int porta, Location local) {
+	public Player(Server servidor, String nome, boolean op, String ip, int porta, Location local) {
 		this.servidor = servidor;
 		this.nome = nomeExibido = nomeLista = nome;
 		this.op = op;
 		this.local = local;
-		endereco = new InetSocketAddress("127.0.0.1", porta);
+		endereco = new InetSocketAddress(ip, porta);
 		inventario = new PlayerInventory(nome);
 	}
 

@@ -1,7 +1,8 @@
-/* Stand-in for the Bukkit server API: a stack of one kind of item, with its data value and meta. */
+/* Stand-in for the Bukkit server API: a stack of one kind of item, with its data value and meta (name, lore, enchantments). */
 package org.bukkit.inventory;
 
 import org.bukkit.Material;
+import org.bukkit.enchantments.Enchantment;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.inventory.meta.SkullMeta;
 
@@ -32,6 +33,10 @@ public class ItemStack {
 
 	public short getDurability() {
 		return dado;
+	}
+
+	public boolean containsEnchantment(Enchantment encantamento) {
+		return meta != null && meta.getEnchants().containsKey(encantamento);
 	}
 
 	public boolean hasItemMeta() {

@@ -37,7 +37,7 @@ public class Kick implements CommandExecutor {
 							motivo += args[i] + " ";
 						}
 					}
-					alvo.kickPlayer("§c! §7Voce foi expulso do servidor §c! /n §c! §7Voce foi expulso por §c" + player.getName() + " /n §c! §7Motivo - " + motivo.replace("&", "§"));
+					alvo.kickPlayer("§c! §7Voce foi expulso do servidor §c! \n §c! §7Voce foi expulso por §c" + player.getName() + " \n §c! §7Motivo - " + motivo.replace("&", "§"));
 					Bukkit.broadcastMessage(" §c! §7" + alvo.getName() + " foi expulso do servidor");
 					Bukkit.broadcastMessage(" §c! §7Expulso por §c" + player.getName());
 					Bukkit.broadcastMessage(" §c! §7Motivo - §c" + motivo.replace("&", "§"));

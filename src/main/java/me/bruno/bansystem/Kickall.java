@@ -12,7 +12,7 @@ public class Kickall implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 		if(command.getName().equalsIgnoreCase("kickall")) {
 			for(Player ta : Bukkit.getOnlinePlayers()) {
-				ta.kickPlayer("§c! §7Todos os jogadores foram expulsos /n "
+				ta.kickPlayer("§c! §7Todos os jogadores foram expulsos \n "
 						+ "§c! §7Expulso por - " + sender.getName());
 			}	
 		}

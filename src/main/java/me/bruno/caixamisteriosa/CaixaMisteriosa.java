@@ -50,13 +50,13 @@ public class CaixaMisteriosa implements Listener{
 				Enchantment.PROTECTION_FIRE, 9,
 				Enchantment.PROTECTION_EXPLOSIONS, 9
 		));
-		avancadas.add(Criar.add(Material.DIAMOND_LEGGINGS, " §c! §7Peitoral avancado",
+		avancadas.add(Criar.add(Material.DIAMOND_LEGGINGS, " §c! §7Calca avancado",
 				Enchantment.PROTECTION_ENVIRONMENTAL, 9,
 				Enchantment.DURABILITY, 9,
 				Enchantment.PROTECTION_FIRE, 9,
 				Enchantment.PROTECTION_EXPLOSIONS, 9
 		));
-		avancadas.add(Criar.add(Material.DIAMOND_BOOTS, " §c! §7Peitoral avancado",
+		avancadas.add(Criar.add(Material.DIAMOND_BOOTS, " §c! §7Bota avancado",
 				Enchantment.PROTECTION_ENVIRONMENTAL, 9,
 				Enchantment.DURABILITY, 9,
 				Enchantment.PROTECTION_FIRE, 9,
@@ -74,13 +74,13 @@ public class CaixaMisteriosa implements Listener{
 				Enchantment.PROTECTION_FIRE, 10,
 				Enchantment.PROTECTION_EXPLOSIONS, 10
 		));
-		avancadas.add(Criar.add(Material.DIAMOND_LEGGINGS, " §c! §7Peitoral avancado",
+		avancadas.add(Criar.add(Material.DIAMOND_LEGGINGS, " §c! §7Calca avancado",
 				Enchantment.PROTECTION_ENVIRONMENTAL, 10,
 				Enchantment.DURABILITY, 10,
 				Enchantment.PROTECTION_FIRE, 10,
 				Enchantment.PROTECTION_EXPLOSIONS, 10
 		));
-		avancadas.add(Criar.add(Material.DIAMOND_BOOTS, " §c! §7Peitoral avancado",
+		avancadas.add(Criar.add(Material.DIAMOND_BOOTS, " §c! §7Bota avancado",
 				Enchantment.PROTECTION_ENVIRONMENTAL, 10,
 				Enchantment.DURABILITY, 10,
 				Enchantment.PROTECTION_FIRE, 10,

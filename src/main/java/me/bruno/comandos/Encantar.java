@@ -22,10 +22,8 @@ public class Encantar implements CommandExecutor {
 
 				if (p.hasPermission(plugin.getConfig().getString("Comandos.Encantar.permissao"))) {
 					p.openEnchanting(p.getLocation(), true);
+					p.sendMessage(plugin.getConfig().getString("Comandos.Encantar.aberto").replace("&", "§"));
 				}
-				
-
-				p.sendMessage(plugin.getConfig().getString("Comandos.Encantar.aberto").replace("&", "§"));
 
 			}
 

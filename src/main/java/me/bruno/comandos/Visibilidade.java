@@ -1,6 +1,6 @@
 /*
  * For the v command, the sender is shown to every online player when they hold the configured
- * permission. Otherwise the uncoloured no-permission text is sent once for each online player.
+ * permission.
  */
 package me.bruno.comandos;
 
@@ -21,14 +21,12 @@ public class Visibilidade implements CommandExecutor{
 		if(c.getName().equalsIgnoreCase("v")){
 			Player p = (Player) s;
 			
-			// The permission check sits inside the loop, so it is repeated for every online
-			// player.
+			if(!p.hasPermission(plugin.getConfig().getString("Comandos.Visibilidade.permissao"))){
+				p.sendMessage(plugin.getConfig().getString("Comandos.semPermissao"));
+				return false;
+			}
 			for(Player p1 : Bukkit.getOnlinePlayers()){  
-				if(p.hasPermission(plugin.getConfig().getString("Comandos.Visibilidade.permissao"))){
-					p1.showPlayer(p);
-				}else{
-					p.sendMessage(plugin.getConfig().getString("Comandos.semPermissao"));
-				}
+				p1.showPlayer(p);
 		    }
 		}
 		return false;

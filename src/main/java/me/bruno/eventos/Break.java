@@ -1,8 +1,8 @@
 /*
- * When a player holding a diamond pickaxe breaks a mob spawner, they receive a spawner item naming
- * its creature type; otherwise the break is cancelled with a message. giveSpawner and the
- * two-argument onBreak build the same item: a MOB_SPAWNER stack named "Gerador de Monstros" in
- * yellow, with the entity type as a grey lore line.
+ * When a player holding a diamond pickaxe with silk touch breaks a mob spawner, they receive a
+ * spawner item naming its creature type; otherwise the break is cancelled with a message.
+ * giveSpawner and the two-argument onBreak build the same item: a MOB_SPAWNER stack named "Gerador
+ * de Monstros" in yellow, with the entity type as a grey lore line.
  */
 package me.bruno.eventos;
 
@@ -11,6 +11,7 @@ import java.util.Arrays;
 import org.bukkit.ChatColor;
 import org.bukkit.Material;
 import org.bukkit.block.CreatureSpawner;
+import org.bukkit.enchantments.Enchantment;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -28,8 +29,8 @@ public class Break implements Listener {
 			// applies only to spawner blocks.
 			CreatureSpawner cs = (CreatureSpawner) e.getBlock().getState();
             ItemStack is = p.getItemInHand();
-            // Only the item type is tested here; the pickaxe's enchantments are not read.
-            if(is.getType() == Material.DIAMOND_PICKAXE){
+            // Both the item type and its silk-touch enchantment are tested here.
+            if(is.getType() == Material.DIAMOND_PICKAXE && is.containsEnchantment(Enchantment.SILK_TOUCH)){
             	giveSpawner(p, cs.getSpawnedType());
             	p.sendMessage("TESTE");
             }else{

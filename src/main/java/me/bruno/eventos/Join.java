@@ -21,10 +21,10 @@ public class Join implements Listener {
 	public void onJoin(PlayerJoinEvent e){
 		Player p = e.getPlayer();
 		e.setJoinMessage(null);
-		p.sendMessage("&a-----------------------------------");
-		p.sendMessage("  &7Seja bem vindo ao Royal Network  ");
-		p.sendMessage("&7Para mais informacoes digite /ajuda");
-		p.sendMessage("&a-----------------------------------");
+		p.sendMessage("&a-----------------------------------".replace("&", "§"));
+		p.sendMessage("  &7Seja bem vindo ao Royal Network  ".replace("&", "§"));
+		p.sendMessage("&7Para mais informacoes digite /ajuda".replace("&", "§"));
+		p.sendMessage("&a-----------------------------------".replace("&", "§"));
 		p.sendMessage("   ");
 	}
 }

@@ -30,6 +30,7 @@ public class BanSystemTest extends ServidorDeTeste {
 		assertEquals(texto("BanSystem.Kick.Use"), ultima(ana));
 		ana.chat("/kick Bia flood &cno chat");
 		assertNull(servidor.getPlayerExact("Bia"));
+		assertTrue(saida.contains("[Bia] expulso: §c! §7Voce foi expulso do servidor §c! \n §c! §7Voce foi expulso por §cAna \n §c! §7Motivo - flood §cno chat"));
 		assertEquals(" §c! §7Motivo - §cflood §cno chat", ultima(ana));
 		ana.chat("/kick Bia flood");
 		assertEquals(texto("Comandos.jogadorOffline"), ultima(ana));
@@ -41,5 +42,6 @@ public class BanSystemTest extends ServidorDeTeste {
 		entrar("Bia");
 		ana.chat("/kickall");
 		assertTrue(servidor.getOnlinePlayers().isEmpty());
+		assertTrue(saida.contains("[Bia] expulso: §c! §7Todos os jogadores foram expulsos \n §c! §7Expulso por - Ana"));
 	}
 }

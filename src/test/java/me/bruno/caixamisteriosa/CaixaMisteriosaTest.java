@@ -28,6 +28,10 @@ public class CaixaMisteriosaTest extends ServidorDeTeste {
 		assertTrue(ganho.getItemMeta().getDisplayName().endsWith("avancado"));
 		assertEquals(" §c! §7Voce ganhou um (a) §c" + ganho.getItemMeta().getDisplayName() + " §7em uma caixa misteriosa!", ultima(ana));
 		assertFalse(servidor.getWorld("world").entidades.isEmpty());
+		for (int i = 0; i < 8; i++) {
+			String basico = CaixaMisteriosa.basicas.get(i).getItemMeta().getDisplayName();
+			assertEquals(basico.replace("basico", "avancado"), CaixaMisteriosa.avancadas.get(i).getItemMeta().getDisplayName());
+		}
 	}
 
 	@Test

@@ -112,10 +112,10 @@ public class ComandosTest extends ServidorDeTeste {
 		Player ana = entrar("Ana", "comandos.ip");
 		entrar("Bia");
 		ana.chat("/ip");
-		assertEquals(" §c! §7IP: §c127.0.0.1", ultima(ana));
+		assertEquals(" §c! §7IP: §c127.0.0.2", ultima(ana));
 		ana.mensagens.clear();
 		ana.chat("/ip Bia");
-		assertEquals(" §c! §7IP: §c127.0.0.1", ultima(ana));
+		assertEquals(" §c! §7IP: §c127.0.0.3", ultima(ana));
 	}
 
 	@Test
@@ -209,9 +209,13 @@ public class ComandosTest extends ServidorDeTeste {
 	public void vMostraOJogadorATodos() {
 		Player ana = entrar("Ana", "comandos.v");
 		Player bia = entrar("Bia");
+		entrar("Cris");
 		bia.ocultos.add(ana);
 		ana.chat("/v");
 		assertTrue(bia.ocultos.isEmpty());
+		bia.chat("/v");
+		assertEquals(1, bia.mensagens.size());
+		assertEquals(texto("Comandos.semPermissao"), ultima(bia));
 	}
 
 	@Test
@@ -238,6 +242,9 @@ public class ComandosTest extends ServidorDeTeste {
 		ana.chat("/encantar");
 		assertEquals("Encantar", ana.getOpenInventory().getTitle());
 		assertEquals(texto("Comandos.Encantar.aberto"), ultima(ana));
+		Player bia = entrar("Bia");
+		bia.chat("/encantar");
+		assertTrue(bia.mensagens.isEmpty());
 	}
 
 	@Test

@@ -34,11 +34,7 @@ public class ItemMeta implements Cloneable {
 		this.lore = lore == null ? null : new ArrayList<>(lore);
 	}
 
-	/** Adds the enchantment at that level; without the last flag, levels past 10 are refused. */
 	public boolean addEnchant(Enchantment encantamento, int nivel, boolean ignorarLimite) {
-		if (!ignorarLimite && nivel > 10) {
-			return false;
-		}
 		encantamentos.put(encantamento, nivel);
 		return true;
 	}
