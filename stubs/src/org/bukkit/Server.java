@@ -10,6 +10,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -90,8 +91,9 @@ public class Server {
 		return mundo.getName().equals(nome) ? mundo : null;
 	}
 
+	/** A live view, as in the host: a player who leaves while it is walked breaks the walk. */
 	public Collection<Player> getOnlinePlayers() {
-		return new ArrayList<>(online);
+		return Collections.unmodifiableCollection(online);
 	}
 
 	public Player getPlayerExact(String nome) {

@@ -44,6 +44,8 @@ public class MainTest extends ServidorDeTeste {
 		assertEquals(1, bia.mensagens.size());
 		assertEquals("§5§lMaster §7Ana §c-> §7oi §cgente", bia.mensagens.get(0));
 		assertEquals(texto("Eventos.Antiflood.aguarde"), ultima(ana));
+		bia.chat("100% certo");
+		assertEquals("Bia §c-> §7100% certo", ultima(ana));
 	}
 
 	@Test

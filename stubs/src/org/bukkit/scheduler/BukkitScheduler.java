@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Bukkit server API: runs delayed and repeating tasks on the server's ticks. Async
- * tasks run on the ticks too, on the same thread, so that a run is repeatable.
+ * Stand-in for the Bukkit server API: runs delayed and repeating tasks on the server's ticks, on one
+ * thread, so that a run is repeatable.
  */
 package org.bukkit.scheduler;
 
@@ -38,10 +38,6 @@ public class BukkitScheduler {
 	}
 
 	public int scheduleSyncDelayedTask(Plugin dono, Runnable acao, long atraso) {
-		return agendar(dono, acao, atraso, 0);
-	}
-
-	public int scheduleAsyncDelayedTask(Plugin dono, Runnable acao, long atraso) {
 		return agendar(dono, acao, atraso, 0);
 	}
 

@@ -18,7 +18,7 @@ public class Kick implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-		Player player = (Player) sender;
+		CommandSender player = sender;
 		if(command.getName().equalsIgnoreCase("kick")) {
 			if(args.length < 2) {
 				player.sendMessage(plugin.getConfig().getString("BanSystem.Kick.Use").replace("&", "§"));
@@ -44,7 +44,7 @@ public class Kick implements CommandExecutor {
 				}
 			}
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -1,5 +1,7 @@
 package me.bruno.bansystem;
 
+import java.util.ArrayList;
+
 import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
@@ -11,7 +13,7 @@ public class Kickall implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 		if(command.getName().equalsIgnoreCase("kickall")) {
-			for(Player ta : Bukkit.getOnlinePlayers()) {
+			for(Player ta : new ArrayList<>(Bukkit.getOnlinePlayers())) {
 				ta.kickPlayer("§c! §7Todos os jogadores foram expulsos \n "
 						+ "§c! §7Expulso por - " + sender.getName());
 			}	

@@ -31,9 +31,6 @@ public class CaixaMisteriosa implements Listener{
 	
 	static List<ItemStack> avancadas = new ArrayList<ItemStack>();
 	
-	// id of the repeating firework task
-	static int foguete;
-	
 	static List<ItemStack> basicas = new ArrayList<ItemStack>();
 	
 	
@@ -223,7 +220,7 @@ public class CaixaMisteriosa implements Listener{
 					p.openInventory(inv);
 					p.sendMessage(" §c! §7Voce ganhou um (a) §c"+items.getItemMeta().getDisplayName()+" §7em uma caixa misteriosa!" );
 					
-					foguete = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getPlugin(Main.class), new Runnable(){
+					new BukkitRunnable(){
 						int tanto = 0;
 						public void run(){
 							tanto++;
@@ -231,10 +228,11 @@ public class CaixaMisteriosa implements Listener{
 								p.getWorld().spawn(p.getLocation(), Firework.class);
 							}
 							if(tanto == 11){
-								Bukkit.getScheduler().cancelTask(foguete);
+								cancel();
 							}
 						}
-					}, 0, 5);
+					}.runTaskTimer(Main.getPlugin(Main.class), 0, 5);
+					cancel();
 					
 					
 				}
@@ -327,7 +325,7 @@ public class CaixaMisteriosa implements Listener{
 					p.sendMessage(" §c! §7Voce ganhou um (a) §c"+items.getItemMeta().getDisplayName()+" §7em uma caixa misteriosa!" );
 					
 
-					foguete = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getPlugin(Main.class), new Runnable(){
+					new BukkitRunnable(){
 						int tanto = 0;
 						public void run(){
 							tanto++;
@@ -335,10 +333,11 @@ public class CaixaMisteriosa implements Listener{
 								p.getWorld().spawn(p.getLocation(), Firework.class);
 							}
 							if(tanto == 11){
-								Bukkit.getScheduler().cancelTask(foguete);
+								cancel();
 							}
 						}
-					}, 0, 5);
+					}.runTaskTimer(Main.getPlugin(Main.class), 0, 5);
+					cancel();
 				}
 			}
 		}.runTaskTimer(Main.getPlugin(Main.class), 0, 5);

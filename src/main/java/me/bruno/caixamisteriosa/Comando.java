@@ -23,6 +23,10 @@ public class Comando implements CommandExecutor{
 	
 	
 	public boolean onCommand(CommandSender s, Command c, String l, String[] args) {
+		if(!(s instanceof Player)){
+			s.sendMessage(plugin.getConfig().getString("Comandos.consoleSender").replace("&", "§"));
+			return true;
+		}
 		Player p = (Player)s;
 		if(c.getName().equalsIgnoreCase("caixa")){
 			Inventory K = Bukkit.createInventory(null, 45, "§c! §7Caixa misteriosa");  
@@ -76,7 +80,7 @@ public class Comando implements CommandExecutor{
 			p.openInventory(K);
 		}
 		
-		return false;
+		return true;
 	}
 	
 }

@@ -24,14 +24,14 @@ public class Cage implements CommandExecutor{
 		
 		if (c.getName().equalsIgnoreCase("cage")) {
 			
-			Player p  = (Player) s;
+			CommandSender p  = s;
 			if(p.hasPermission(plugin.getConfig().getString("Comandos.Cage.permissao"))){
 				if(args.length == 0){
 					p.sendMessage(plugin.getConfig().getString("Comandos.Cage.use").replace("&", "§"));
 					return true;
 				}
 				
-				Player target = Bukkit.getPlayer(args[0]);
+				Player target = Bukkit.getPlayerExact(args[0]);
 				if(target == null){
 					p.sendMessage(plugin.getConfig().getString("Comandos.jogadorOffline").replace("&", "§"));
 					return true;
@@ -65,7 +65,7 @@ public class Cage implements CommandExecutor{
 				return true;
 			}
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -7,7 +7,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class Broadcast implements CommandExecutor{
 
@@ -18,7 +17,7 @@ public class Broadcast implements CommandExecutor{
 	}
 	
 	public  boolean onCommand(CommandSender Sender, Command  Cmd, String Label,String[] Args){
-		Player p = (Player) Sender;
+		CommandSender p = Sender;
 		
 		if(Label.equalsIgnoreCase("bc")){
 			if(p.hasPermission(plugin.getConfig().getString("Comandos.Broadcast.permissao"))){
@@ -37,7 +36,7 @@ public class Broadcast implements CommandExecutor{
 					bcast = ChatColor.translateAlternateColorCodes('&', bcast);
 					
 					Bukkit.broadcastMessage(plugin.getConfig().getString("Comandos.Broadcast.mensagem").replace("&", "§").replace("{JOGADOR}", p.getName()).replace("{MENSAGEM}", bcast));
-					return false;
+					return true;
 				}
 				
 				

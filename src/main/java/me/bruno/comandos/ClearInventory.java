@@ -20,6 +20,10 @@ public class ClearInventory implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender Sender, Command Cmd, String Label,String[] Args) {
 		
+		if (!(Sender instanceof Player)) {
+			Sender.sendMessage(plugin.getConfig().getString("Comandos.consoleSender").replace("&", "§"));
+			return true;
+		}
 		Player p = (Player) Sender;
 		
 		if (Cmd.getName().equalsIgnoreCase("clear")){

@@ -30,7 +30,7 @@ public class Matar implements CommandExecutor {
 				return true;
 			}
 			
-			Player t = Bukkit.getPlayer(Args[0]);
+			Player t = Bukkit.getPlayerExact(Args[0]);
 			
 			if(t == null) {
 				Sender.sendMessage(" §c! §7O jogador §c" + Args[0] + " §7nao esta online!");

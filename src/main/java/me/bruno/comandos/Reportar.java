@@ -18,7 +18,7 @@ public class Reportar implements CommandExecutor{
 	@Override
 	public boolean onCommand(CommandSender Sender, Command Cmd, String Label, String[] Args) {
 
-		Player p = (Player) Sender;
+		CommandSender p = Sender;
 
 		if(Cmd.getName().equalsIgnoreCase("report")) {
 
@@ -64,7 +64,7 @@ public class Reportar implements CommandExecutor{
 
 			p.sendMessage(plugin.getConfig().getString("Comandos.Report.enviado").replace("&", "§"));
 
-			return false;
+			return true;
 		}
 
 		return false;

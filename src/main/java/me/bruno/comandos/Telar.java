@@ -34,8 +34,6 @@ public class Telar implements CommandExecutor, Listener{
         if (telados.contains(p)){
         	p.setBanned(true);
         }
-     
-        telados.add(p);
     }
      
     @EventHandler
@@ -50,6 +48,10 @@ public class Telar implements CommandExecutor, Listener{
      
     public boolean onCommand(CommandSender s, Command c, String l, String[] args) {
          
+        if (!(s instanceof Player)){
+            s.sendMessage(plugin.getConfig().getString("Comandos.consoleSender").replace("&", "§"));
+            return true;
+        }
         Player p = (Player) s;
         if (c.getName().equalsIgnoreCase("destelar")){
              
@@ -199,7 +201,7 @@ public class Telar implements CommandExecutor, Listener{
             }
         }
          
-        return false;
+        return true;
     }
         
     }

@@ -68,10 +68,10 @@ public class Teleporte implements CommandExecutor {
 					p1.sendMessage(plugin.getConfig().getString("Comandos.Teleporte.teleportadoAte").replace("&", "§").replace("{JOGADOR}", p2.getName()));
 					p2.sendMessage(plugin.getConfig().getString("Comandos.Teleporte.teleportadoAteVoce").replace("&", "§").replace("{JOGADOR}", p1.getName()));
 				}
+				return true;
 			}
 		}
-		// Reached after a two-player teleport, with three or more arguments, or when the command
-		// name is not tp.
+		// Reached with three or more arguments, or when the command name is not tp.
 		return false;
 	}
 }

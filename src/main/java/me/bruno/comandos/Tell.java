@@ -50,7 +50,7 @@ public class Tell implements CommandExecutor, Listener {
             String msg = sb.toString();
             target.sendMessage(String.format("&c%s &7Para voce &6 &f%s", sender.getName(), msg).replace("&", "§"));
             sender.sendMessage(String.format("&7Mensagem enviada para &6 &c%s", target.getName(), msg).replace("&", "§"));
-            return false;
+            return true;
 		}
 		return false;
 	}

@@ -19,11 +19,15 @@ public class Visibilidade implements CommandExecutor{
 	}
 	public boolean onCommand(CommandSender s, Command c, String l, String[] args) {
 		if(c.getName().equalsIgnoreCase("v")){
+			if(!(s instanceof Player)){
+				s.sendMessage(plugin.getConfig().getString("Comandos.consoleSender").replace("&", "§"));
+				return true;
+			}
 			Player p = (Player) s;
 			
 			if(!p.hasPermission(plugin.getConfig().getString("Comandos.Visibilidade.permissao"))){
-				p.sendMessage(plugin.getConfig().getString("Comandos.semPermissao"));
-				return false;
+				p.sendMessage(plugin.getConfig().getString("Comandos.semPermissao").replace("&", "§"));
+				return true;
 			}
 			for(Player p1 : Bukkit.getOnlinePlayers()){  
 				p1.showPlayer(p);

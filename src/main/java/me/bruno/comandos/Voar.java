@@ -46,6 +46,7 @@ public class Voar implements CommandExecutor {
         		}else{
         			p.sendMessage(plugin.getConfig().getString("Comandos.semPermissao").replace("&", "§"));
         		}
+        		return true;
         	}
         		if(args.length == 1){
         			// This permission node is a fixed string, not a config entry.
@@ -67,9 +68,10 @@ public class Voar implements CommandExecutor {
         			}else{
         				p.sendMessage(plugin.getConfig().getString("Comandos.Voar.semPermissao").replace("&","§"));
         			}
+        			return true;
         		}
         }
-		// Every path ends here with false except the console reply and the offline-target reply.
+		// Only two or more arguments end here with false, so the server shows the usage.
 		return false;
     }
 }

@@ -5,8 +5,8 @@
  */
 package me.bruno.eventos;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import me.bruno.Main;
 
@@ -17,9 +17,10 @@ import org.bukkit.event.player.AsyncPlayerChatEvent;
 
 public class Antiflood  implements Listener {
 	/**
-	 * The keys are player names, and this class never removes an entry.
+	 * The keys are player names, and this class never removes an entry. Chat events come on
+	 * several threads, so the map is a concurrent one.
 	 */
-	private Map<String, Long> timeout = new HashMap<String, Long>();
+	private Map<String, Long> timeout = new ConcurrentHashMap<String, Long>();
 	@EventHandler
 	public void onChat(AsyncPlayerChatEvent e){
 		Player p = e.getPlayer();

@@ -1,6 +1,6 @@
 /*
  * Sets each chat line to the display name, a red arrow and the message in grey, turning "&" in the
- * message into "§" colour codes.
+ * message into "§" colour codes. A "%" is doubled, so that the format shows it as it is.
  */
 package me.bruno.eventos;
 
@@ -13,6 +13,6 @@ public class Chat implements Listener {
 	@EventHandler
 	public void onChat(AsyncPlayerChatEvent e){
 		Player p = e.getPlayer();
-		e.setFormat(p.getDisplayName() + " §c-> §7" + e.getMessage().replace("&", "§"));
+		e.setFormat((p.getDisplayName() + " §c-> §7" + e.getMessage().replace("&", "§")).replace("%", "%%"));
 	}
 }

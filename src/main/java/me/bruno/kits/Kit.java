@@ -39,6 +39,10 @@ public class Kit implements CommandExecutor, Listener {
     @SuppressWarnings("deprecation")
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+        if (!(sender instanceof Player)) {
+            sender.sendMessage(plugin.getConfig().getString("Comandos.consoleSender").replace("&", "§"));
+            return true;
+        }
         Player p = (Player)sender;
 
         if(command.getName().equalsIgnoreCase("kit")){
@@ -163,6 +167,7 @@ public class Kit implements CommandExecutor, Listener {
 
                 p.openInventory(menu);
                 p.sendMessage(plugin.getConfig().getString("Kit.abriu").replace("&" , "§"));
+                return true;
             }
         }
         return false;
@@ -258,12 +263,12 @@ public class Kit implements CommandExecutor, Listener {
                 supremoCooldown.add(player);
 
                 player.sendMessage(plugin.getConfig().getString("Kits.recebeu").replace("&", "§").replace("{KIT}", "supremo"));
-                Bukkit.getScheduler().scheduleAsyncDelayedTask(plugin, new Runnable() {
+                Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
                     public void run() {
                         supremoCooldown.remove(player);
 
                     }
-                }, 20*5L);
+                }, 20L*60*60*24*30);
 
             }
         }
@@ -336,12 +341,12 @@ public class Kit implements CommandExecutor, Listener {
                 masterCooldown.add(player);
 
                 player.sendMessage(plugin.getConfig().getString("Kits.recebeu").replace("&", "§").replace("{KIT}", "master"));
-                Bukkit.getScheduler().scheduleAsyncDelayedTask(plugin, new Runnable() {
+                Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
                     public void run() {
                         masterCooldown.remove(player);
 
                     }
-                }, 20*5L);
+                }, 20L*60*60*24*30);
 
             }
         }
@@ -411,12 +416,12 @@ public class Kit implements CommandExecutor, Listener {
                 imperadorCooldown.add(player);
 
                 player.sendMessage(plugin.getConfig().getString("Kits.recebeu").replace("&", "§").replace("{KIT}", "imperador"));
-                Bukkit.getScheduler().scheduleAsyncDelayedTask(plugin, new Runnable() {
+                Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
                     public void run() {
                         imperadorCooldown.remove(player);
 
                     }
-                }, 20*5L);
+                }, 20L*60*60*24*30);
 
             }
         }
@@ -487,12 +492,12 @@ public class Kit implements CommandExecutor, Listener {
                 reiCooldown.add(player);
 
                 player.sendMessage(plugin.getConfig().getString("Kits.recebeu").replace("&", "§").replace("{KIT}", "rei"));
-                Bukkit.getScheduler().scheduleAsyncDelayedTask(plugin, new Runnable() {
+                Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
                     public void run() {
                         reiCooldown.remove(player);
 
                     }
-                }, 20*5L);
+                }, 20L*60*60*24*30);
 
             }
         }
@@ -564,12 +569,12 @@ public class Kit implements CommandExecutor, Listener {
                 magnataCooldown.add(player);
 
                 player.sendMessage(plugin.getConfig().getString("Kits.recebeu").replace("&", "§").replace("{KIT}", "magnata"));
-                Bukkit.getScheduler().scheduleAsyncDelayedTask(plugin, new Runnable() {
+                Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
                     public void run() {
                         magnataCooldown.remove(player);
 
                     }
-                }, 20*5L);
+                }, 20L*60*60*24*30);
 
             }
         }

@@ -18,13 +18,13 @@ public class SetSpawn implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
 
+        if (!(sender instanceof Player)) {
+            sender.sendMessage(plugin.getConfig().getString("Comandos.consoleSender").replace("&", "§"));
+            return true;
+        }
+
         if (sender instanceof Player) {
             Player p = (Player) sender;
-
-            if (!(sender instanceof Player)) {
-                sender.sendMessage(plugin.getConfig().getString("Comandos.consoleSender").replace("&", "§"));
-                return true;
-            }
 
             // setspawn
             if (cmd.getName().equalsIgnoreCase("setspawn")) {

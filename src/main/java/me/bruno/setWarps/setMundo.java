@@ -15,6 +15,10 @@ public class setMundo implements CommandExecutor {
     }
     @Override
     public boolean onCommand(CommandSender s, Command c, String l, String[] args) {
+        if (!(s instanceof Player)) {
+            s.sendMessage(plugin.getConfig().getString("Comandos.consoleSender").replace("&", "§"));
+            return true;
+        }
         Player p = (Player) s;
 
         if (!(p.hasPermission(plugin.getConfig().getString("Warps.Mundo.setPermission")))) {
@@ -32,8 +36,7 @@ public class setMundo implements CommandExecutor {
             plugin.getConfig().set("Warps.Mundo.World", p1.getLocation().getWorld().getName());
             plugin.saveConfig();
             p1.sendMessage(plugin.getConfig().getString("Warps.setado").replace("&", "§").replace("{WARP}", "mundo"));
-            p1.getWorld().setSpawnLocation(p1.getLocation().getBlockX(), p1.getLocation().getBlockY(), p1.getLocation().getBlockZ());
         }
-        return false;
+        return true;
     }
 }

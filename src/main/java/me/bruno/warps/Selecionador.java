@@ -28,6 +28,10 @@ public class Selecionador implements CommandExecutor, Listener {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+		if(!(sender instanceof Player)){
+			sender.sendMessage(plugin.getConfig().getString("Comandos.consoleSender").replace("&", "§"));
+			return true;
+		}
 		Player p = (Player) sender;
 		if(command.getName().equalsIgnoreCase("warps")){
 	        Inventory inv = Bukkit.createInventory(null, 45, "§c! §7Warps");
@@ -101,7 +105,7 @@ public class Selecionador implements CommandExecutor, Listener {
 	        p.openInventory(inv);
 	        p.sendMessage(plugin.getConfig().getString("Warps.abriu").replace("&", "§"));
 	  }
-		return false;
+		return true;
 	}
 	
 	@EventHandler

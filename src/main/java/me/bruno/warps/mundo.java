@@ -20,6 +20,10 @@ public class mundo implements CommandExecutor{
 	}
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, final String[] args) {
+		if(!(sender instanceof Player)){
+			sender.sendMessage(plugin.getConfig().getString("Comandos.consoleSender").replace("&", "§"));
+			return true;
+		}
 		final Player p = (Player) sender;
 		if(command.getName().equalsIgnoreCase("mundo")){
 			if(!p.hasPermission(plugin.getConfig().getString("Warps.Mundo.usePermission"))){
@@ -44,7 +48,7 @@ public class mundo implements CommandExecutor{
 					}
 				}, plugin.getConfig().getLong("Warps.Cooldown") * 20);
 		}
-		return false;
+		return true;
 	}
 
 }

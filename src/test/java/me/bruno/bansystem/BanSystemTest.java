@@ -34,6 +34,8 @@ public class BanSystemTest extends ServidorDeTeste {
 		assertEquals(" §c! §7Motivo - §cflood §cno chat", ultima(ana));
 		ana.chat("/kick Bia flood");
 		assertEquals(texto("Comandos.jogadorOffline"), ultima(ana));
+		servidor.dispatchCommand(servidor.getConsoleSender(), "kick Ana flood");
+		assertNull(servidor.getPlayerExact("Ana"));
 	}
 
 	@Test

@@ -21,6 +21,8 @@ public class ComandosTest extends ServidorDeTeste {
 		assertEquals(texto("Comandos.Broadcast.use"), ultima(ana));
 		ana.chat("/bc ola &cpessoal");
 		assertEquals(" §c! §7Anuncio de §cAna§7: ola §cpessoal ", ultima(bia));
+		servidor.dispatchCommand(servidor.getConsoleSender(), "bc manutencao");
+		assertEquals(" §c! §7Anuncio de §cCONSOLE§7: manutencao ", ultima(bia));
 		bia.chat("/bc oi");
 		assertEquals(texto("Comandos.semPermissao"), ultima(bia));
 	}

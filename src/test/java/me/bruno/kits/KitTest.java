@@ -30,7 +30,10 @@ public class KitTest extends ServidorDeTeste {
 		pegar(ana, 33);
 		assertEquals(texto("Kits.aguarde"), ultima(ana));
 		assertNull(ana.getInventory().getItem(6));
-		servidor.avancar(100);
+		servidor.avancar(20 * 60 * 60 * 24 * 30 - 1);
+		pegar(ana, 33);
+		assertEquals(texto("Kits.aguarde"), ultima(ana));
+		servidor.avancar(1);
 		pegar(ana, 33);
 		assertEquals(Material.DIAMOND_PICKAXE, ana.getInventory().getItem(11).getType());
 	}

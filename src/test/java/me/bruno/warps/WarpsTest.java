@@ -23,6 +23,7 @@ public class WarpsTest extends ServidorDeTeste {
 	@Test
 	public void cadaWarpLevaAoLocalMarcadoDepoisDoCooldown() {
 		ana = op("Ana");
+		Location spawnDoMundo = servidor.getWorld("world").getSpawnLocation();
 		String[] warps = { "mundo", "loja", "minerar", "vip" };
 		for (int i = 0; i < warps.length; i++) {
 			marcar(warps[i], 10 * (i + 1));
@@ -36,6 +37,7 @@ public class WarpsTest extends ServidorDeTeste {
 			assertEquals(-3.25, ana.getLocation().getZ(), 0);
 			assertEquals(90, ana.getLocation().getYaw(), 0);
 		}
+		assertEquals(spawnDoMundo.toString(), servidor.getWorld("world").getSpawnLocation().toString());
 	}
 
 	@Test
