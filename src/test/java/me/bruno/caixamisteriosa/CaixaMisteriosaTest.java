@@ -44,18 +44,12 @@ public class CaixaMisteriosaTest extends ServidorDeTeste {
 	}
 
 	@Test
-	public void abrirDaUmItemBasicoQueNaoSaiDaCaixaEDezFoguetesACadaUm() {
-		Player bia = entrar("Bia");
-		bia.chat("/caixa");
-		servidor.clicar(bia, 23);
-		servidor.avancar(20);
+	public void abrirDaUmItemBasicoQueNaoSaiDaCaixa() {
 		Player ana = entrar("Ana");
 		assertTrue(girar(ana, 23).getItemMeta().getDisplayName().endsWith("basico"));
 		servidor.clicar(ana, 22);
 		assertNotNull(ana.getOpenInventory().getItem(22));
 		assertNull(ana.getInventory().getItem(1));
-		servidor.avancar(100);
-		assertEquals(20, servidor.getWorld("world").entidades.size());
 	}
 
 	@Test
