@@ -33,16 +33,15 @@ public class SetSpawn implements CommandExecutor {
                     return true;
                 }
 
-                Player p1 = (Player) sender;
-                plugin.getConfig().set("Spawn.X", p1.getLocation().getX());
-                plugin.getConfig().set("Spawn.Y", p1.getLocation().getY());
-                plugin.getConfig().set("Spawn.Z", p1.getLocation().getZ());
-                plugin.getConfig().set("Spawn.Pitch", p1.getLocation().getPitch());
-                plugin.getConfig().set("Spawn.Yaw", p1.getLocation().getYaw());
-                plugin.getConfig().set("Spawn.World", p1.getLocation().getWorld().getName());
+                plugin.getConfig().set("Spawn.X", p.getLocation().getX());
+                plugin.getConfig().set("Spawn.Y", p.getLocation().getY());
+                plugin.getConfig().set("Spawn.Z", p.getLocation().getZ());
+                plugin.getConfig().set("Spawn.Pitch", p.getLocation().getPitch());
+                plugin.getConfig().set("Spawn.Yaw", p.getLocation().getYaw());
+                plugin.getConfig().set("Spawn.World", p.getLocation().getWorld().getName());
                 plugin.saveConfig();
-                p1.sendMessage(plugin.getConfig().getString("Spawn.setado").replace("&", "§"));
-                p1.getWorld().setSpawnLocation(p1.getLocation().getBlockX(), p1.getLocation().getBlockY(), p1.getLocation().getBlockZ());
+                p.sendMessage(plugin.getConfig().getString("Spawn.setado").replace("&", "§"));
+                p.getWorld().setSpawnLocation(p.getLocation().getBlockX(), p.getLocation().getBlockY(), p.getLocation().getBlockZ());
                 return true;
             }
         }

@@ -27,15 +27,14 @@ public class setMinerar implements CommandExecutor {
         }
 
         if (c.getName().equalsIgnoreCase("setminerar")) {
-            Player p1 = (Player) s;
-            plugin.getConfig().set("Warps.Minerar.X", p1.getLocation().getX());
-            plugin.getConfig().set("Warps.Minerar.Y", p1.getLocation().getY());
-            plugin.getConfig().set("Warps.Minerar.Z", p1.getLocation().getZ());
-            plugin.getConfig().set("Warps.Minerar.Pitch", p1.getLocation().getPitch());
-            plugin.getConfig().set("Warps.Minerar.Yaw", p1.getLocation().getYaw());
-            plugin.getConfig().set("Warps.Minerar.World", p1.getLocation().getWorld().getName());
+            plugin.getConfig().set("Warps.Minerar.X", p.getLocation().getX());
+            plugin.getConfig().set("Warps.Minerar.Y", p.getLocation().getY());
+            plugin.getConfig().set("Warps.Minerar.Z", p.getLocation().getZ());
+            plugin.getConfig().set("Warps.Minerar.Pitch", p.getLocation().getPitch());
+            plugin.getConfig().set("Warps.Minerar.Yaw", p.getLocation().getYaw());
+            plugin.getConfig().set("Warps.Minerar.World", p.getLocation().getWorld().getName());
             plugin.saveConfig();
-            p1.sendMessage(plugin.getConfig().getString("Warps.setado").replace("&", "§").replace("{WARP}", "minerar"));
+            p.sendMessage(plugin.getConfig().getString("Warps.setado").replace("&", "§").replace("{WARP}", "minerar"));
         }
         return true;
     }

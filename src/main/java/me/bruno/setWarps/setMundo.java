@@ -27,15 +27,14 @@ public class setMundo implements CommandExecutor {
         }
 
         if (c.getName().equalsIgnoreCase("setmundo")) {
-            Player p1 = (Player) s;
-            plugin.getConfig().set("Warps.Mundo.X", p1.getLocation().getX());
-            plugin.getConfig().set("Warps.Mundo.Y", p1.getLocation().getY());
-            plugin.getConfig().set("Warps.Mundo.Z", p1.getLocation().getZ());
-            plugin.getConfig().set("Warps.Mundo.Pitch", p1.getLocation().getPitch());
-            plugin.getConfig().set("Warps.Mundo.Yaw", p1.getLocation().getYaw());
-            plugin.getConfig().set("Warps.Mundo.World", p1.getLocation().getWorld().getName());
+            plugin.getConfig().set("Warps.Mundo.X", p.getLocation().getX());
+            plugin.getConfig().set("Warps.Mundo.Y", p.getLocation().getY());
+            plugin.getConfig().set("Warps.Mundo.Z", p.getLocation().getZ());
+            plugin.getConfig().set("Warps.Mundo.Pitch", p.getLocation().getPitch());
+            plugin.getConfig().set("Warps.Mundo.Yaw", p.getLocation().getYaw());
+            plugin.getConfig().set("Warps.Mundo.World", p.getLocation().getWorld().getName());
             plugin.saveConfig();
-            p1.sendMessage(plugin.getConfig().getString("Warps.setado").replace("&", "§").replace("{WARP}", "mundo"));
+            p.sendMessage(plugin.getConfig().getString("Warps.setado").replace("&", "§").replace("{WARP}", "mundo"));
         }
         return true;
     }

@@ -27,15 +27,14 @@ public class setVip implements CommandExecutor {
         }
 
         if (c.getName().equalsIgnoreCase("setvip")) {
-            Player p1 = (Player) s;
-            plugin.getConfig().set("Warps.Vip.X", p1.getLocation().getX());
-            plugin.getConfig().set("Warps.Vip.Y", p1.getLocation().getY());
-            plugin.getConfig().set("Warps.Vip.Z", p1.getLocation().getZ());
-            plugin.getConfig().set("Warps.Vip.Pitch", p1.getLocation().getPitch());
-            plugin.getConfig().set("Warps.Vip.Yaw", p1.getLocation().getYaw());
-            plugin.getConfig().set("Warps.Vip.World", p1.getLocation().getWorld().getName());
+            plugin.getConfig().set("Warps.Vip.X", p.getLocation().getX());
+            plugin.getConfig().set("Warps.Vip.Y", p.getLocation().getY());
+            plugin.getConfig().set("Warps.Vip.Z", p.getLocation().getZ());
+            plugin.getConfig().set("Warps.Vip.Pitch", p.getLocation().getPitch());
+            plugin.getConfig().set("Warps.Vip.Yaw", p.getLocation().getYaw());
+            plugin.getConfig().set("Warps.Vip.World", p.getLocation().getWorld().getName());
             plugin.saveConfig();
-            p1.sendMessage(plugin.getConfig().getString("Warps.setado").replace("&", "§").replace("{WARP}", "vip"));
+            p.sendMessage(plugin.getConfig().getString("Warps.setado").replace("&", "§").replace("{WARP}", "vip"));
         }
         return true;
     }

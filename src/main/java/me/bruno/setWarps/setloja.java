@@ -27,15 +27,14 @@ public class setloja implements CommandExecutor {
         }
 
         if (c.getName().equalsIgnoreCase("setloja")) {
-            Player p1 = (Player) s;
-            plugin.getConfig().set("Warps.Loja.X", p1.getLocation().getX());
-            plugin.getConfig().set("Warps.Loja.Y", p1.getLocation().getY());
-            plugin.getConfig().set("Warps.Loja.Z", p1.getLocation().getZ());
-            plugin.getConfig().set("Warps.Loja.Pitch", p1.getLocation().getPitch());
-            plugin.getConfig().set("Warps.Loja.Yaw", p1.getLocation().getYaw());
-            plugin.getConfig().set("Warps.Loja.World", p1.getLocation().getWorld().getName());
+            plugin.getConfig().set("Warps.Loja.X", p.getLocation().getX());
+            plugin.getConfig().set("Warps.Loja.Y", p.getLocation().getY());
+            plugin.getConfig().set("Warps.Loja.Z", p.getLocation().getZ());
+            plugin.getConfig().set("Warps.Loja.Pitch", p.getLocation().getPitch());
+            plugin.getConfig().set("Warps.Loja.Yaw", p.getLocation().getYaw());
+            plugin.getConfig().set("Warps.Loja.World", p.getLocation().getWorld().getName());
             plugin.saveConfig();
-            p1.sendMessage(plugin.getConfig().getString("Warps.setado").replace("&", "§").replace("{WARP}", "loja"));
+            p.sendMessage(plugin.getConfig().getString("Warps.setado").replace("&", "§").replace("{WARP}", "loja"));
         }
         return true;
     }

@@ -35,7 +35,7 @@ public class Selecionador implements CommandExecutor, Listener {
 		Player p = (Player) sender;
 		if(command.getName().equalsIgnoreCase("warps")){
 	        Inventory inv = Bukkit.createInventory(null, 45, "§c! §7Warps");
-	        ItemStack sair = new ItemStack(Material.STAINED_GLASS_PANE, (byte) 1, (short) 14);
+	        ItemStack sair = new ItemStack(Material.STAINED_GLASS_PANE, 1, (short) 14);
 	        ItemMeta meta = sair.getItemMeta();
 	        meta.setDisplayName(" §c! §7Sair");
 	        sair.setItemMeta(meta);
@@ -44,7 +44,7 @@ public class Selecionador implements CommandExecutor, Listener {
 	        meta.setLore(alagune);
 	        sair.setItemMeta(meta);
 	        
-	        ItemStack Vidro = new ItemStack(Material.STAINED_GLASS_PANE, (byte) 1, (short) 15);
+	        ItemStack Vidro = new ItemStack(Material.STAINED_GLASS_PANE, 1, (short) 15);
 	        ItemMeta Vi = Vidro.getItemMeta();
 	        Vi.setDisplayName(" §c! §7Vidro");
 	        Vidro.setItemMeta(Vi);
