@@ -18,15 +18,14 @@ public class Kick implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-		CommandSender player = sender;
 		if(command.getName().equalsIgnoreCase("kick")) {
 			if(args.length < 2) {
-				player.sendMessage(plugin.getConfig().getString("BanSystem.Kick.Use").replace("&", "§"));
+				sender.sendMessage(plugin.getConfig().getString("BanSystem.Kick.Use").replace("&", "§"));
 				return true;
 			} else {
 				Player alvo = Bukkit.getPlayer(args[0]);
 				if(alvo == null) {
-					player.sendMessage(plugin.getConfig().getString("Comandos.jogadorOffline").replace("&", "§"));
+					sender.sendMessage(plugin.getConfig().getString("Comandos.jogadorOffline").replace("&", "§"));
 					return true;
 				} else {
 					String motivo = "";
@@ -37,9 +36,9 @@ public class Kick implements CommandExecutor {
 							motivo += args[i] + " ";
 						}
 					}
-					alvo.kickPlayer("§c! §7Voce foi expulso do servidor §c! \n §c! §7Voce foi expulso por §c" + player.getName() + " \n §c! §7Motivo - " + motivo.replace("&", "§"));
+					alvo.kickPlayer("§c! §7Voce foi expulso do servidor §c! \n §c! §7Voce foi expulso por §c" + sender.getName() + " \n §c! §7Motivo - " + motivo.replace("&", "§"));
 					Bukkit.broadcastMessage(" §c! §7" + alvo.getName() + " foi expulso do servidor");
-					Bukkit.broadcastMessage(" §c! §7Expulso por §c" + player.getName());
+					Bukkit.broadcastMessage(" §c! §7Expulso por §c" + sender.getName());
 					Bukkit.broadcastMessage(" §c! §7Motivo - §c" + motivo.replace("&", "§"));
 				}
 			}

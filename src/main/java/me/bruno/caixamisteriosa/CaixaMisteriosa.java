@@ -349,7 +349,6 @@ public class CaixaMisteriosa implements Listener{
 	public void clicar(InventoryClickEvent e){
 		Player p = (Player) e.getWhoClicked();
 		if(e.getInventory().getTitle().equalsIgnoreCase(" §c! §7Caixa misteriosa")){
-			e.getCurrentItem();
 			e.setCancelled(true);
 			if(e.getCurrentItem() != null && e.getCurrentItem().hasItemMeta() && e.getCurrentItem().getItemMeta().hasDisplayName()
 					&& e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(" §c! §7Sair")){

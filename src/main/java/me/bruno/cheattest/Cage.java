@@ -24,16 +24,15 @@ public class Cage implements CommandExecutor{
 		
 		if (c.getName().equalsIgnoreCase("cage")) {
 			
-			CommandSender p  = s;
-			if(p.hasPermission(plugin.getConfig().getString("Comandos.Cage.permissao"))){
+			if(s.hasPermission(plugin.getConfig().getString("Comandos.Cage.permissao"))){
 				if(args.length == 0){
-					p.sendMessage(plugin.getConfig().getString("Comandos.Cage.use").replace("&", "§"));
+					s.sendMessage(plugin.getConfig().getString("Comandos.Cage.use").replace("&", "§"));
 					return true;
 				}
 				
 				Player target = Bukkit.getPlayerExact(args[0]);
 				if(target == null){
-					p.sendMessage(plugin.getConfig().getString("Comandos.jogadorOffline").replace("&", "§"));
+					s.sendMessage(plugin.getConfig().getString("Comandos.jogadorOffline").replace("&", "§"));
 					return true;
 				}
 				if(args[0].equalsIgnoreCase(target.getName())){
@@ -57,11 +56,11 @@ public class Cage implements CommandExecutor{
 					world.getBlockAt(loc5).setType(tipo);
 					world.getBlockAt(loc6).setType(tipo);
 					target.teleport(new Location(world, x, y, z));
-					p.sendMessage(plugin.getConfig().getString("Comandos.Cage.prendeu").replace("{JOGADOR}", target.getName()).replace("&", "§"));
+					s.sendMessage(plugin.getConfig().getString("Comandos.Cage.prendeu").replace("{JOGADOR}", target.getName()).replace("&", "§"));
 				}
 				
 			} else {
-				p.sendMessage(plugin.getConfig().getString("Comandos.semPermissao").replace("&", "§"));
+				s.sendMessage(plugin.getConfig().getString("Comandos.semPermissao").replace("&", "§"));
 				return true;
 			}
 		}

@@ -17,12 +17,11 @@ public class Broadcast implements CommandExecutor{
 	}
 	
 	public  boolean onCommand(CommandSender Sender, Command  Cmd, String Label,String[] Args){
-		CommandSender p = Sender;
 		
 		if(Label.equalsIgnoreCase("bc")){
-			if(p.hasPermission(plugin.getConfig().getString("Comandos.Broadcast.permissao"))){
+			if(Sender.hasPermission(plugin.getConfig().getString("Comandos.Broadcast.permissao"))){
 				if(Args.length == 0){
-					p.sendMessage(plugin.getConfig().getString("Comandos.Broadcast.use").replace("&", "§"));
+					Sender.sendMessage(plugin.getConfig().getString("Comandos.Broadcast.use").replace("&", "§"));
 				}
 				
 				if(Args.length >= 1){
@@ -35,14 +34,14 @@ public class Broadcast implements CommandExecutor{
 					
 					bcast = ChatColor.translateAlternateColorCodes('&', bcast);
 					
-					Bukkit.broadcastMessage(plugin.getConfig().getString("Comandos.Broadcast.mensagem").replace("&", "§").replace("{JOGADOR}", p.getName()).replace("{MENSAGEM}", bcast));
+					Bukkit.broadcastMessage(plugin.getConfig().getString("Comandos.Broadcast.mensagem").replace("&", "§").replace("{JOGADOR}", Sender.getName()).replace("{MENSAGEM}", bcast));
 					return true;
 				}
 				
 				
 				
 			}else{
-				p.sendMessage(plugin.getConfig().getString("Comandos.semPermissao").replace("&", "§"));
+				Sender.sendMessage(plugin.getConfig().getString("Comandos.semPermissao").replace("&", "§"));
 			}
 		}
 		return false;

@@ -7,7 +7,6 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
-import org.bukkit.inventory.Inventory;
 
 public class ClearInventory implements CommandExecutor {
 
@@ -33,8 +32,7 @@ public class ClearInventory implements CommandExecutor {
 				return true;
 				
 			} else if (Args.length == 0) {
-				Inventory I = p.getInventory();
-				I.clear();
+				p.getInventory().clear();
 				p.sendMessage(plugin.getConfig().getString("Comandos.Clearinventory.limpo").replace("&", "§"));
 			}
 			

@@ -7,13 +7,12 @@ import org.bukkit.entity.Player;
 
 public class Id implements CommandExecutor{
 
-	public boolean onCommand(CommandSender s, Command c, String l, String[] arg3) {
+	public boolean onCommand(CommandSender s, Command c, String l, String[] args) {
 		Player p = (Player) s;
 		
 		if (c.getName().equalsIgnoreCase("id")){
 			
-			String a = p.getInventory().getItemInHand().toString();
-			p.sendMessage(a);
+			p.sendMessage(p.getInventory().getItemInHand().toString());
 			
 			
 		}

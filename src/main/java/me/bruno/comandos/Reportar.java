@@ -18,13 +18,11 @@ public class Reportar implements CommandExecutor{
 	@Override
 	public boolean onCommand(CommandSender Sender, Command Cmd, String Label, String[] Args) {
 
-		CommandSender p = Sender;
-
 		if(Cmd.getName().equalsIgnoreCase("report")) {
 
 			if(Args.length<=1) {
 
-				p.sendMessage(plugin.getConfig().getString("Comandos.Report.use").replace("&", "§"));
+				Sender.sendMessage(plugin.getConfig().getString("Comandos.Report.use").replace("&", "§"));
 				return true;
 
 			}
@@ -33,7 +31,7 @@ public class Reportar implements CommandExecutor{
 
 			if(t == null) {
 
-				p.sendMessage(plugin.getConfig().getString("Comandos.jogadorOffline").replace("&", "§"));
+				Sender.sendMessage(plugin.getConfig().getString("Comandos.jogadorOffline").replace("&", "§"));
 				return true;
 
 			}
@@ -56,13 +54,13 @@ public class Reportar implements CommandExecutor{
 					a.sendMessage("    ");
 					a.sendMessage(" §c! §7REPORTADO: §c"+t.getName());
 					a.sendMessage(" §c! §7MOTIVO: §c"+msg);
-					a.sendMessage(" §c! §7REPORTADOR: §c"+p.getName());
+					a.sendMessage(" §c! §7REPORTADOR: §c"+Sender.getName());
 
 				}
 
 			}
 
-			p.sendMessage(plugin.getConfig().getString("Comandos.Report.enviado").replace("&", "§"));
+			Sender.sendMessage(plugin.getConfig().getString("Comandos.Report.enviado").replace("&", "§"));
 
 			return true;
 		}
