@@ -103,67 +103,67 @@ public class Kit implements CommandExecutor, Listener {
                 menu.setItem(52, glassItem);
                 menu.setItem(53, glassItem);
 
-                ItemStack i4 = new ItemStack(Material.CLAY_BRICK, 1);
-                ItemMeta im4 = i4.getItemMeta();
-                im4.setDisplayName(" §c! §7Magnata diario");
-                i4.setItemMeta(im4);
+                ItemStack magnataDiario = new ItemStack(Material.CLAY_BRICK, 1);
+                ItemMeta magnataDiarioMeta = magnataDiario.getItemMeta();
+                magnataDiarioMeta.setDisplayName(" §c! §7Magnata diario");
+                magnataDiario.setItemMeta(magnataDiarioMeta);
 
-                ItemStack i5 = new ItemStack(Material.DIAMOND, 1);
-                ItemMeta im5 = i5.getItemMeta();
-                im5.setDisplayName(" §c! §7Rei diario");
-                i5.setItemMeta(im5);
+                ItemStack reiDiario = new ItemStack(Material.DIAMOND, 1);
+                ItemMeta reiDiarioMeta = reiDiario.getItemMeta();
+                reiDiarioMeta.setDisplayName(" §c! §7Rei diario");
+                reiDiario.setItemMeta(reiDiarioMeta);
 
-                ItemStack i6 = new ItemStack(Material.IRON_INGOT, 1);
-                ItemMeta im6 = i6.getItemMeta();
-                im6.setDisplayName(" §c! §7Imperador diario");
-                i6.setItemMeta(im6);
+                ItemStack imperadorDiario = new ItemStack(Material.IRON_INGOT, 1);
+                ItemMeta imperadorDiarioMeta = imperadorDiario.getItemMeta();
+                imperadorDiarioMeta.setDisplayName(" §c! §7Imperador diario");
+                imperadorDiario.setItemMeta(imperadorDiarioMeta);
 
-                ItemStack i7 = new ItemStack(Material.GOLD_INGOT, 1);
-                ItemMeta im7 = i7.getItemMeta();
-                im7.setDisplayName(" §c! §7Master diario");
-                i7.setItemMeta(im7);
+                ItemStack masterDiario = new ItemStack(Material.GOLD_INGOT, 1);
+                ItemMeta masterDiarioMeta = masterDiario.getItemMeta();
+                masterDiarioMeta.setDisplayName(" §c! §7Master diario");
+                masterDiario.setItemMeta(masterDiarioMeta);
 
-                ItemStack i8 = new ItemStack(Material.EMERALD, 1);
-                ItemMeta im8 = i8.getItemMeta();
-                im8.setDisplayName(" §c! §7Supremo diario");
-                i8.setItemMeta(im8);
+                ItemStack supremoDiario = new ItemStack(Material.EMERALD, 1);
+                ItemMeta supremoDiarioMeta = supremoDiario.getItemMeta();
+                supremoDiarioMeta.setDisplayName(" §c! §7Supremo diario");
+                supremoDiario.setItemMeta(supremoDiarioMeta);
 
-                    menu.setItem(20, i4);
-                    menu.setItem(21, i5);
-                    menu.setItem(22, i6);
-                    menu.setItem(23, i7);
-                    menu.setItem(24, i8);
+                    menu.setItem(20, magnataDiario);
+                    menu.setItem(21, reiDiario);
+                    menu.setItem(22, imperadorDiario);
+                    menu.setItem(23, masterDiario);
+                    menu.setItem(24, supremoDiario);
 
-                ItemStack i4m = new ItemStack(Material.BRICK, 1);
-                ItemMeta im4m = i4m.getItemMeta();
-                im4m.setDisplayName(" §c! §7Magnata mensal");
-                i4m.setItemMeta(im4m);
+                ItemStack magnataMensal = new ItemStack(Material.BRICK, 1);
+                ItemMeta magnataMensalMeta = magnataMensal.getItemMeta();
+                magnataMensalMeta.setDisplayName(" §c! §7Magnata mensal");
+                magnataMensal.setItemMeta(magnataMensalMeta);
 
-                ItemStack i5m = new ItemStack(Material.DIAMOND_BLOCK, 1);
-                ItemMeta im5m = i5m.getItemMeta();
-                im5m.setDisplayName(" §c! §7Rei mensal");
-                i5m.setItemMeta(im5m);
+                ItemStack reiMensal = new ItemStack(Material.DIAMOND_BLOCK, 1);
+                ItemMeta reiMensalMeta = reiMensal.getItemMeta();
+                reiMensalMeta.setDisplayName(" §c! §7Rei mensal");
+                reiMensal.setItemMeta(reiMensalMeta);
 
-                ItemStack i6m = new ItemStack(Material.IRON_BLOCK, 1);
-                ItemMeta im6m = i6m.getItemMeta();
-                im6m.setDisplayName(" §c! §7Imperador mensal");
-                i6m.setItemMeta(im6m);
+                ItemStack imperadorMensal = new ItemStack(Material.IRON_BLOCK, 1);
+                ItemMeta imperadorMensalMeta = imperadorMensal.getItemMeta();
+                imperadorMensalMeta.setDisplayName(" §c! §7Imperador mensal");
+                imperadorMensal.setItemMeta(imperadorMensalMeta);
 
-                ItemStack i7m = new ItemStack(Material.GOLD_BLOCK, 1);
-                ItemMeta im7m = i7m.getItemMeta();
-                im7m.setDisplayName(" §c! §7Master mensal");
-                i7m.setItemMeta(im7m);
+                ItemStack masterMensal = new ItemStack(Material.GOLD_BLOCK, 1);
+                ItemMeta masterMensalMeta = masterMensal.getItemMeta();
+                masterMensalMeta.setDisplayName(" §c! §7Master mensal");
+                masterMensal.setItemMeta(masterMensalMeta);
 
-                ItemStack i8m = new ItemStack(Material.EMERALD_BLOCK, 1);
-                ItemMeta im8m = i8m.getItemMeta();
-                im8m.setDisplayName(" §c! §7Supremo mensal");
-                i8m.setItemMeta(im8m);
+                ItemStack supremoMensal = new ItemStack(Material.EMERALD_BLOCK, 1);
+                ItemMeta supremoMensalMeta = supremoMensal.getItemMeta();
+                supremoMensalMeta.setDisplayName(" §c! §7Supremo mensal");
+                supremoMensal.setItemMeta(supremoMensalMeta);
 
-                    menu.setItem(29, i4m);
-                    menu.setItem(30, i5m);
-                    menu.setItem(31, i6m);
-                    menu.setItem(32, i7m);
-                    menu.setItem(33, i8m);
+                    menu.setItem(29, magnataMensal);
+                    menu.setItem(30, reiMensal);
+                    menu.setItem(31, imperadorMensal);
+                    menu.setItem(32, masterMensal);
+                    menu.setItem(33, supremoMensal);
 
                 p.openInventory(menu);
                 p.sendMessage(plugin.getConfig().getString("Kit.abriu").replace("&" , "§"));
