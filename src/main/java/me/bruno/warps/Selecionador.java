@@ -39,15 +39,15 @@ public class Selecionador implements CommandExecutor, Listener {
 	        ItemMeta meta = sair.getItemMeta();
 	        meta.setDisplayName(" §c! §7Sair");
 	        sair.setItemMeta(meta);
-	        ArrayList<String> alagune = new ArrayList<String>();
-	        alagune.add(" §c! §7Clique para sair do menu!");
-	        meta.setLore(alagune);
+	        ArrayList<String> lore = new ArrayList<String>();
+	        lore.add(" §c! §7Clique para sair do menu!");
+	        meta.setLore(lore);
 	        sair.setItemMeta(meta);
 	        
 	        ItemStack Vidro = new ItemStack(Material.STAINED_GLASS_PANE, 1, (short) 15);
-	        ItemMeta Vi = Vidro.getItemMeta();
-	        Vi.setDisplayName(" §c! §7Vidro");
-	        Vidro.setItemMeta(Vi);
+	        ItemMeta metaVidro = Vidro.getItemMeta();
+	        metaVidro.setDisplayName(" §c! §7Vidro");
+	        Vidro.setItemMeta(metaVidro);
 	        
 	        inv.setItem(0, Vidro);
 	        inv.setItem(1, Vidro);
@@ -83,9 +83,9 @@ public class Selecionador implements CommandExecutor, Listener {
 	        loja.setItemMeta(nameloja);
 	        
 	        ItemStack mundo = new ItemStack(Material.GRASS, 1);
-	        ItemMeta nomundo = mundo.getItemMeta();
-	        nomundo.setDisplayName(" §c! §7Mundo");
-	        mundo.setItemMeta(nomundo);
+	        ItemMeta nomemundo = mundo.getItemMeta();
+	        nomemundo.setDisplayName(" §c! §7Mundo");
+	        mundo.setItemMeta(nomemundo);
 	        
 	        ItemStack minerar = new ItemStack(Material.IRON_PICKAXE, 1);
 	        ItemMeta nomeminerar = minerar.getItemMeta();
