@@ -138,7 +138,6 @@ public class Main extends JavaPlugin {
 		getCommand("voar").setExecutor(new Voar(this));
 		getCommand("tpall").setExecutor(new Tpall());
 		getCommand("tp").setExecutor(new Teleporte(this));
-		getCommand("voar").setExecutor(new Voar(this));
 		getCommand("v").setExecutor(new Visibilidade(this));
 		getCommand("votar").setExecutor(new Votar(this));
 		getCommand("id").setExecutor(new Id());
