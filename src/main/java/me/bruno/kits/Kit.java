@@ -34,6 +34,7 @@ public class Kit implements CommandExecutor, Listener {
     public static ArrayList<Player> imperadorCooldown = new ArrayList<>();
     public static ArrayList<Player> masterCooldown = new ArrayList<>();
     public static ArrayList<Player> supremoCooldown = new ArrayList<>();
+    private static final long UM_MES_EM_TICKS = 20L*60*60*24*30;
 
 
     @SuppressWarnings("deprecation")
@@ -268,7 +269,7 @@ public class Kit implements CommandExecutor, Listener {
                         supremoCooldown.remove(player);
 
                     }
-                }, 20L*60*60*24*30);
+                }, UM_MES_EM_TICKS);
 
             }
         }
@@ -346,7 +347,7 @@ public class Kit implements CommandExecutor, Listener {
                         masterCooldown.remove(player);
 
                     }
-                }, 20L*60*60*24*30);
+                }, UM_MES_EM_TICKS);
 
             }
         }
@@ -421,7 +422,7 @@ public class Kit implements CommandExecutor, Listener {
                         imperadorCooldown.remove(player);
 
                     }
-                }, 20L*60*60*24*30);
+                }, UM_MES_EM_TICKS);
 
             }
         }
@@ -497,7 +498,7 @@ public class Kit implements CommandExecutor, Listener {
                         reiCooldown.remove(player);
 
                     }
-                }, 20L*60*60*24*30);
+                }, UM_MES_EM_TICKS);
 
             }
         }
@@ -574,7 +575,7 @@ public class Kit implements CommandExecutor, Listener {
                         magnataCooldown.remove(player);
 
                     }
-                }, 20L*60*60*24*30);
+                }, UM_MES_EM_TICKS);
 
             }
         }
